@@ -1,0 +1,108 @@
+package com.jaldator.library.images.parser;
+
+import com.jaldator.library.images.downloadreceipt.DownloadReceiptReply;
+import com.jaldator.library.utility.Utility;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Turns the JSON reply of the DownloadReceipt service into a DownloadReceiptReply.
+ */
+public class DownloadReceiptParser {
+
+	// =========================================================
+	// Parse the Download Receipt - Request service
+	public DownloadReceiptReply getDownloadReceiptReply(JSONObject jsonObj,
+			String httpResponse) throws Exception {
+
+		DownloadReceiptReply getDownloadReceiptReply = new DownloadReceiptReply();
+
+		try {
+			if (jsonObj != null) {
+				// This runs before the datablock is read, so a later failure throws with whatever
+				// description this call left on the reply.
+				Utility.getResposneData(httpResponse, jsonObj,
+						getDownloadReceiptReply);
+
+				// A datablock with the text "null" leaves the image fields unset. A missing key
+				// makes getString throw, which ends in the catch below.
+				if (!jsonObj.getString("datablock").equals("null")) {
+					// Peeking with a tokener lets a non-object datablock, such as an array or
+					// plain text, pass without failing the parse.
+					Object obj = new JSONTokener(jsonObj.getString("datablock"))
+							.nextValue();
+					if (obj instanceof JSONObject) {
+						JSONObject dblockJsonObj = new JSONObject(jsonObj
+								.getString("datablock"));
+
+						getDownloadReceiptReply = getDownloadReceipt(
+								dblockJsonObj, getDownloadReceiptReply);
+
+					} else {
+						// Passing null returns the reply unchanged.
+						getDownloadReceiptReply = getDownloadReceipt(null,
+								getDownloadReceiptReply);
+					}
+				}
+			} else {
+
+				// If there is no parsed JSON, mark the reply as an error with code "2" and keep
+				// the raw HTTP text as its description.
+				getDownloadReceiptReply.setResponse("Error");
+				getDownloadReceiptReply.setResponsecode("2");
+				getDownloadReceiptReply.setDescription(httpResponse);
+
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			// Rethrown with the reply's description as the message. The original exception is only
+			// printed.
+			throw new JSONException(getDownloadReceiptReply.getDescription());
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw new Exception(getDownloadReceiptReply.getDescription());
+		}
+		return getDownloadReceiptReply;
+	}
+
+	// =========================================================
+	// Get Top Levl Data
+	private DownloadReceiptReply getDownloadReceipt(JSONObject finalJsonObj,
+			DownloadReceiptReply downloadReciptReply) {
+
+		// Fields are copied in order: fileformat, filetype, imagedata. Each is copied only when
+		// present and not "null". A missing key throws, is printed here, and skips the rest, so a
+		// partly filled reply is returned.
+		try {
+
+			if (finalJsonObj != null) {
+				if (!finalJsonObj.getString("fileformat").equals("null")) {
+					downloadReciptReply.setFileformat(finalJsonObj
+							.getString("fileformat"));
+				}
+			}
+			if (finalJsonObj != null) {
+				if (!finalJsonObj.getString("filetype").equals("null")) {
+					downloadReciptReply.setFiletype(finalJsonObj
+							.getString("filetype"));
+				}
+			}
+
+			if (finalJsonObj != null) {
+				if (!finalJsonObj.getString("imagedata").equals("null")) {
+					downloadReciptReply.setImagedata(finalJsonObj
+							.getString("imagedata"));
+				}
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return downloadReciptReply;
+	}
+}
