@@ -152,32 +152,32 @@ public class Validate {
 
 		  w = stripNonNumeric(s);
 		  // starts with
-		  if ( t == "V" ) {
+		  if ("V".equals(t)) {
 		    if(!( w.length() == 13 || w.length() == 16)) return false;
 		    if(!w.substring(0,1).equals("4")) return false;
 		  }
-		  else if(t =="M" ) {
+		  else if("M".equals(t)) {
 		    if(w.length() != 16 ) return false;
 		    if(!w.substring(0,1).equals("5")) return false; 
 		  }
-		  else if(t=="D") {
+		  else if("D".equals(t)) {
 		    if(w.length() != 16 ) return false;
 		    p2 = w.substring(0,2);
 		    p4 = w.substring(0,4);
 		    if(!(p4.equals("6011") || p2.equals("62") || p2.equals("63") || p2.equals("64") || p2.equals("65"))) return false;
 		  }
-		  else if(t == "A") {
+		  else if("A".equals(t)) {
 		    if(w.length() != 15) return false;
 		    p2 = w.substring(0,2);
 		  if(!(p2.equals("34") || p2.equals("37"))) return false;
 		  }
 
-		  else if(t == "C") {
+		  else if("C".equals(t)) {
 		    if(!((w.length() == 14) || (w.length() == 16))) return false;
 		    p2 = w.substring(0,2);
 		    if(!(p2.equals("30") || p2.equals("36") || p2.equals("38") || p2.equals("39"))) return false;
 		 }
-		 else if(t == "J") {
+		 else if("J".equals(t)) {
 		    if(w.length() != 16) return false;
 		    p2 = w.substring(0,2);
 
@@ -194,11 +194,11 @@ public class Validate {
 		 String dot = ".";
 		 int lat = strEmail.indexOf(at);
 		 int lstr = strEmail.length();
-		 if ((strEmail.indexOf(at)==-1) ||(strEmail.indexOf(at)==0) ||((strEmail.indexOf(at)==lstr)))
+		 if ((strEmail.indexOf(at)==-1) ||(strEmail.indexOf(at)==0) ||((strEmail.indexOf(at)==lstr-1)))
 		 {
 		   return false;
 		 }
-		 else if ((strEmail.indexOf(dot)==-1) ||(strEmail.indexOf(dot)==0) || (strEmail.indexOf(dot)==lstr))
+		 else if ((strEmail.indexOf(dot)==-1) ||(strEmail.indexOf(dot)==0) || (strEmail.indexOf(dot)==lstr-1))
 		 {
 		   return false;
 		 }

@@ -1,0 +1,32 @@
+package com.jaldator.library.login.getusersetting;
+
+import com.jaldator.library.abstracts.AbstractRequest;
+
+/**
+ * Credentials for the GetUserSettings service. Field names are the posted parameter names; String fields start as "" and are left out until set.
+ */
+public class GetUserSettingsRequest extends AbstractRequest {
+	private String username = "";
+	private String password = "";
+
+	public String getUsername() {
+		return username;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+	@Override
+	public String toString() {
+		return "GetUserSettingsRequest [username=" + username + ", password=" + password + "]";
+	}
+}
