@@ -2,6 +2,7 @@ package com.jaldator.library.connection;
 
 import com.jaldator.library.utility.Utility;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -43,7 +44,7 @@ public class HttpClientRequest {
 			InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream()
 					: connection.getErrorStream();
 			if (in == null) {
-				throw new java.io.IOException("HTTP " + connection.getResponseCode() + " from " + url);
+				throw new IOException("HTTP " + connection.getResponseCode() + " from " + url);
 			}
 			return Utility.getStrngFromResponse(in);
 		} finally {

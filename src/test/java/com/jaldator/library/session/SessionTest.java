@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.jaldator.library.GatewayTest;
+import com.jaldator.library.session.cancelsession.CancelSessionReply;
 import com.jaldator.library.session.cancelsession.CancelSessionRequest;
 import com.jaldator.library.session.checksession.CheckSessionReply;
 import com.jaldator.library.session.checksession.CheckSessionRequest;
@@ -14,6 +15,7 @@ import com.jaldator.library.session.destroysession.DestroySessionReply;
 import com.jaldator.library.session.destroysession.DestroySessionRequest;
 import com.jaldator.library.session.getsessionfields.GetSessionFieldsReply;
 import com.jaldator.library.session.getsessionfields.GetSessionFieldsRequest;
+import com.jaldator.library.session.searchsessions.SearchSessionsReply;
 import com.jaldator.library.session.searchsessions.SearchSessionsRequest;
 import com.jaldator.library.session.searchsessions.Session;
 import com.jaldator.library.session.sendsession.SendSessionReply;
@@ -66,8 +68,8 @@ public class SessionTest extends GatewayTest {
 		request.setPassword("demo1234");
 		request.setClientid(clientid);
 		request.setSessionid(sessionid);
-		return this.<com.jaldator.library.session.searchsessions.SearchSessionsReply>reply(
-				cb -> new SessionSearchSessions().getSearchSessions(request, cb::accept)).getSessions().getSession();
+		SearchSessionsReply reply = reply(cb -> new SessionSearchSessions().getSearchSessions(request, cb::accept));
+		return reply.getSessions().getSession();
 	}
 
 	@Test
@@ -125,8 +127,8 @@ public class SessionTest extends GatewayTest {
 		request.setUsername("demo");
 		request.setPassword("demo1234");
 		request.setSessionid(sessionid);
-		assertEquals("Success", this.<com.jaldator.library.session.cancelsession.CancelSessionReply>reply(
-				cb -> new SessionCancelSession().getCancelSession(request, cb::accept)).getResponse());
+		CancelSessionReply reply = reply(cb -> new SessionCancelSession().getCancelSession(request, cb::accept));
+		assertEquals("Success", reply.getResponse());
 		assertEquals("session " + sessionid + " is cancelled", check(sessionid).getDescription());
 	}
 
