@@ -1,43 +1,10 @@
 package com.jaldator.library.images.downloadcheck;
 
-import com.jaldator.library.abstracts.AbstractResponse;
+import com.jaldator.library.images.ImageReply;
 
 /**
  * Reply of the DownloadCheck service: the image as the gateway keeps it.
  */
-public class DownloadCheckReply extends AbstractResponse {
+public class DownloadCheckReply extends ImageReply {
 	private static final long serialVersionUID = 1L;
-	private String fileformat = "";
-	private String filetype = "";
-	private String imagedata = "";
-
-	public String getFileformat() {
-		return fileformat;
-	}
-
-	public void setFileformat(String fileformat) {
-		this.fileformat = fileformat;
-	}
-
-	public String getFiletype() {
-		return filetype;
-	}
-
-	public void setFiletype(String filetype) {
-		this.filetype = filetype;
-	}
-
-	public String getImagedata() {
-		return imagedata;
-	}
-
-	public void setImagedata(String imagedata) {
-		this.imagedata = imagedata;
-	}
-
-	@Override
-	public String toString() {
-		return "DownloadCheckReply [fileformat=" + fileformat + ", filetype=" + filetype + ", imagedata=" +
-				imagedata + ", " + super.toString() + "]";
-	}
 }
