@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public class ReplyParser {
 
 	/**
-	 * Reads a reply's datablock. The datablock is null when the gateway sent a JSON null or
-	 * anything other than an object.
+	 * Reads a reply's datablock. The datablock is null when no JSON reply came, or when the
+	 * gateway sent a JSON null or anything other than an object.
 	 */
 	public interface DatablockReader<T extends AbstractResponse> {
 		void read(T reply, JSONObject datablock) throws Exception;
@@ -25,8 +25,9 @@ public class ReplyParser {
 
 	/**
 	 * A null jsonObj gives response "Error", response code "2" and httpResponse as the
-	 * description. Otherwise the common fields are copied and the "datablock" key, which must be
-	 * present, goes to the reader. A failure is rethrown carrying only the reply's description.
+	 * description, and the reader gets a null datablock. Otherwise the common fields are copied and
+	 * the "datablock" key, which must be present, goes to the reader. A failure is rethrown
+	 * carrying only the reply's description.
 	 */
 	public static <T extends AbstractResponse> T parse(T reply, JSONObject jsonObj, String httpResponse,
 			DatablockReader<T> reader) throws Exception {
@@ -39,6 +40,7 @@ public class ReplyParser {
 				reply.setResponse("Error");
 				reply.setResponsecode("2");
 				reply.setDescription(httpResponse);
+				reader.read(reply, null);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -159,16 +159,25 @@ public class ReportsTest extends GatewayTest {
 	}
 
 	@Test
-	public void batchSummaryOfTheClosedBatches() {
+	public void batchSummaryOfTheClosedBatchesOfOneSiteOrAll() {
+		ProcessTransactionRequest otherSite = TransactTest.sale("3.00");
+		otherSite.setSiteid(2002);
+		TransactTest.process(this, otherSite);
 		closeBatch();
 		GetBatchSummaryRequest request = new GetBatchSummaryRequest();
 		request.setUsername("demo");
 		request.setPassword("demo1234");
+		request.setSiteid(2001);
 		GetBatchSummaryReply reply = reply(cb -> new ReportsGetBatchSummary().getBatchSummary(request, cb::accept));
 		BatchSummaryRecord record = reply.getBatchSummary().getBatchSummaryRecord();
 		assertEquals("1", record.getBatches());
 		assertEquals("4", record.getRecordCount());
 		assertEquals("8.00", record.getAmount());
+
+		request.setSiteid(0);
+		GetBatchSummaryReply all = reply(cb -> new ReportsGetBatchSummary().getBatchSummary(request, cb::accept));
+		assertEquals("5", all.getBatchSummary().getBatchSummaryRecord().getRecordCount());
+		assertEquals("11.00", all.getBatchSummary().getBatchSummaryRecord().getAmount());
 	}
 
 	@Test

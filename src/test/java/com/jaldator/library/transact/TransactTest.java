@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.jaldator.library.GatewayTest;
 import com.jaldator.library.JaldaTor;
+import com.jaldator.library.reports.getopenbatch.GetOpenBatchReply;
+import com.jaldator.library.reports.getopenbatch.GetOpenBatchRequest;
+import com.jaldator.library.reports.service.ReportsGetOpenBatch;
 import com.jaldator.library.transact.closebatch.CloseBatchReply;
 import com.jaldator.library.transact.closebatch.CloseBatchRequest;
 import com.jaldator.library.transact.processtransaction.ProcessTransactionReply;
@@ -101,6 +104,11 @@ public class TransactTest extends GatewayTest {
 	public void closeBatchCountsAndSumsTheOpenBatch() throws Exception {
 		process(this, sale("1.25"));
 		process(this, sale("2.50"));
+		ProcessTransactionRequest wrongPassword = sale("4.00");
+		wrongPassword.setPassword("nope");
+		ProcessTransactionReply refused = process(this, wrongPassword);
+		assertEquals("Error", refused.getResponse());
+		assertEquals("wrong username or password", refused.getDescription());
 		CloseBatchReply reply = closeBatch();
 		assertEquals("Success", reply.getResponse());
 		JSONObject datablock = new JSONObject(reply.getDatablock());
@@ -126,5 +134,10 @@ public class TransactTest extends GatewayTest {
 		assertEquals("Error", reply.getResponse());
 		assertEquals("2", reply.getResponsecode());
 		assertTrue(reply.getDescription(), reply.getDescription().contains("Connection refused"));
+
+		GetOpenBatchRequest request = new GetOpenBatchRequest();
+		GetOpenBatchReply report = reply(cb -> new ReportsGetOpenBatch().getOpenBatch(request, cb::accept));
+		assertEquals("Error", report.getResponse());
+		assertEquals(0, report.getOpenBatchReport().getBatchTransaction().size());
 	}
 }
