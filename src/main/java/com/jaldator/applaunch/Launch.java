@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -59,9 +58,10 @@ public class Launch
 	{
 		LaunchTransactionReply launchTransReply = null;
 
-		Serializable serlizReply = (Serializable) intent.getExtras().get("response");
+		Object serlizReply = intent.getExtras() == null ? null : intent.getExtras().get("response");
 		
-		// instanceof is false for null, so a missing or other-typed "response" extra gives null.
+		// instanceof is false for null, so no extras, or a missing or other-typed "response" extra,
+		// gives null.
 		if (serlizReply instanceof LaunchTransactionReply)
 		{
 			launchTransReply = (LaunchTransactionReply) intent.getExtras().get("response");

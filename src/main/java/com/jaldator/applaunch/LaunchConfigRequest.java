@@ -138,14 +138,14 @@ public class LaunchConfigRequest implements Serializable
 		Map<String, String> cfgHashMap = new HashMap<String, String>();
 		String msg = "";
 		msg = "LaunchConfigRequest [";
-		if (cfg_Signature != "") cfgHashMap.put("cfg_Signature", cfg_Signature);
-		if (cfg_Receipt != "") cfgHashMap.put("cfg_Receipt", cfg_Receipt);
-		if (cfg_AmountEditable != "") cfgHashMap.put("cfg_AmountEditable", cfg_AmountEditable);
-		if (cfg_InvoiceEditable != "") cfgHashMap.put("cfg_InvoiceEditable", cfg_InvoiceEditable);
-		if (cfg_salestax != "") cfgHashMap.put("cfg_salestax", cfg_salestax);
-		if (cfg_tip != "") cfgHashMap.put("cfg_tip", cfg_tip);
-		if (cfg_minimumversion != "") cfgHashMap.put("cfg_minimumversion", cfg_minimumversion);
-		if (cfg_debug != "") cfgHashMap.put("cfg_debug", cfg_debug);
+		if (!"".equals(cfg_Signature)) cfgHashMap.put("cfg_Signature", cfg_Signature);
+		if (!"".equals(cfg_Receipt)) cfgHashMap.put("cfg_Receipt", cfg_Receipt);
+		if (!"".equals(cfg_AmountEditable)) cfgHashMap.put("cfg_AmountEditable", cfg_AmountEditable);
+		if (!"".equals(cfg_InvoiceEditable)) cfgHashMap.put("cfg_InvoiceEditable", cfg_InvoiceEditable);
+		if (!"".equals(cfg_salestax)) cfgHashMap.put("cfg_salestax", cfg_salestax);
+		if (!"".equals(cfg_tip)) cfgHashMap.put("cfg_tip", cfg_tip);
+		if (!"".equals(cfg_minimumversion)) cfgHashMap.put("cfg_minimumversion", cfg_minimumversion);
+		if (!"".equals(cfg_debug)) cfgHashMap.put("cfg_debug", cfg_debug);
 		msg += cfgHashMap.toString() + "]";
 		return msg;
 		

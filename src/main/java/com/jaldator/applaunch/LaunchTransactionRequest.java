@@ -85,11 +85,11 @@ public class LaunchTransactionRequest implements Serializable
 	public String toString()
 	{
 		Map<String, String> requestHashMap = new HashMap<String, String>();
-		if (transtype != "") requestHashMap.put("transtype", transtype);
-		if (amount != "") requestHashMap.put("amount", amount);
-		if (invoiceno != "") requestHashMap.put("invoiceno", invoiceno);
-		if (tip != "") requestHashMap.put("tip", tip);
-		if (salestax != "") requestHashMap.put("salestax", salestax);
+		if (!"".equals(transtype)) requestHashMap.put("transtype", transtype);
+		if (!"".equals(amount)) requestHashMap.put("amount", amount);
+		if (!"".equals(invoiceno)) requestHashMap.put("invoiceno", invoiceno);
+		if (!"".equals(tip)) requestHashMap.put("tip", tip);
+		if (!"".equals(salestax)) requestHashMap.put("salestax", salestax);
 		return "LaunchTransactionRequest [" + requestHashMap.toString() + "]";
 	}
 }

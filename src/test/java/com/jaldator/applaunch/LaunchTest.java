@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import com.jaldator.library.utility.Utility;
 
 import java.net.URLEncoder;
 
@@ -53,6 +56,9 @@ public class LaunchTest {
 
 		intent.putExtra("response", "approved");
 		assertNull(Launch.getLaunchTransReply(intent));
+		intent.putExtra("response", new Bundle());
+		assertNull(Launch.getLaunchTransReply(intent));
+		assertNull(Launch.getLaunchTransReply(new Intent()));
 	}
 
 	@Test
@@ -84,5 +90,16 @@ public class LaunchTest {
 		readConfig.DeSerialize(config.Serialize());
 		assertEquals("0", readConfig.getCfg_tip());
 		assertEquals("5 beta", readConfig.getCfg_minimumversion());
+
+		Counts counts = new Counts();
+		Utility.ReflectSet("count=3&total=9000000000", counts);
+		assertEquals(Integer.valueOf(3), counts.count);
+		assertEquals(Long.valueOf(9000000000L), counts.total);
+	}
+
+	/** A model with boxed number fields, which DeSerialize's Utility call also sets. */
+	static class Counts {
+		Integer count;
+		Long total;
 	}
 }

@@ -40,13 +40,16 @@ public class Utility {
 			String line;
 			// Every line, the last one included, is followed by a single carriage return, so
 			// "a\nb" becomes "a\rb\r".
-			while ((line = buffRd.readLine()) != null) {
-				response.append(line);
-				response.append('\r');
+			try {
+				while ((line = buffRd.readLine()) != null) {
+					response.append(line);
+					response.append('\r');
+				}
+				htpresponse = response.toString();
+			} finally {
+				buffRd.close();
+				inputStream.close();
 			}
-			htpresponse = response.toString();
-			buffRd.close();
-			inputStream.close();
 			return htpresponse;
 		}
 		return htpresponse;
@@ -237,7 +240,7 @@ public class Utility {
 					// later pairs are not applied.
 					int num = Integer.parseInt(value);
 					try{
-						fS.setInt(o,num);
+						fS.set(o,num);
 					}catch(IllegalArgumentException | IllegalAccessException e)
 					{
 						
@@ -247,7 +250,7 @@ public class Utility {
 				{
 					Long num = Long.parseLong(value);
 					try{
-						fS.setLong(o,num);
+						fS.set(o,num);
 					}catch(IllegalArgumentException | IllegalAccessException e)
 					{
 						

@@ -53,6 +53,7 @@ public class LoginTest extends GatewayTest {
 		assertEquals("2001", sites.get(0).getSiteID());
 		assertEquals("Main Street", sites.get(0).getSiteName());
 		assertEquals("Demo Store", sites.get(0).getClientName());
+		assertEquals("STANDIN-ACH", sites.get(0).getCheckRoute());
 		assertEquals("web@demo.example", sites.get(1).getEmail());
 	}
 

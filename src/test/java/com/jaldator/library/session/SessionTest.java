@@ -1,6 +1,7 @@
 package com.jaldator.library.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,7 @@ public class SessionTest extends GatewayTest {
 		request.setPassword("demo1234");
 		request.setClientid(clientid);
 		request.setSessionid(sessionid);
+		assertFalse(request.toString(), request.toString().contains("demo1234"));
 		SearchSessionsReply reply = reply(cb -> new SessionSearchSessions().getSearchSessions(request, cb::accept));
 		return reply.getSessions().getSession();
 	}

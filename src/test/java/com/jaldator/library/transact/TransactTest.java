@@ -119,6 +119,18 @@ public class TransactTest extends GatewayTest {
 	}
 
 	@Test
+	public void aDatablockWithAnUnreadableGateidIsAnErrorReply() throws Exception {
+		JaldaTor.debug = true;
+		JSONObject body = new JSONObject(process(this, sale("1.00")).getRecvdata());
+		body.getJSONObject("reply").getJSONObject("datablock").put("gateid", "G7");
+		JaldaTor.setTransURL(serve(body.toString()));
+		ProcessTransactionReply reply = process(this, sale("1.00"));
+		assertEquals("Error", reply.getResponse());
+		assertEquals("", reply.getApproved());
+		assertEquals(0, reply.getGateid());
+	}
+
+	@Test
 	public void aBodyThatIsNotJsonBecomesAnErrorReply() throws Exception {
 		JaldaTor.setTransURL(serve("Service Unavailable"));
 		ProcessTransactionReply reply = process(this, sale("1.00"));

@@ -42,11 +42,11 @@ public class DownloadReceiptAsync extends AsyncTask<Void, Void, String>{
 		}
 		catch (NullPointerException e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}
@@ -85,6 +85,7 @@ public class DownloadReceiptAsync extends AsyncTask<Void, Void, String>{
 		catch(Exception E)
 		{
 			// the callback still receives whatever reply was built
+			E.printStackTrace();
 		}
 		
 		replyCallback.getDownloadReceiptReply(getDownloadReceiptReply);

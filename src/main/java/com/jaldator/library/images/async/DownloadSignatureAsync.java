@@ -41,16 +41,16 @@ public class DownloadSignatureAsync extends AsyncTask<Void, Void, String>{
 		{
 			HttpClientRequest client = new HttpClientRequest();
 			// Exceptions are caught here and their message is returned, so onPostExecute parses it
-			// like any response. An exception with no message gives null.
+			// like any response. An exception with no message gives its class name.
 			httpResponse = client.getHttpPostResponse(url, Utility.addReqParamOnPostURL(request), timeout);
 		}
 		catch (NullPointerException e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}
@@ -84,6 +84,7 @@ public class DownloadSignatureAsync extends AsyncTask<Void, Void, String>{
 		catch(Exception E)
 		{
 			// the callback still receives whatever reply was built
+			E.printStackTrace();
 		}
 		
 		replyCallback.getDownloadSignatureReply(getDownloadSignatureReply);

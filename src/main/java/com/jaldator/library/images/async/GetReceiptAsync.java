@@ -41,11 +41,11 @@ public class GetReceiptAsync extends AsyncTask<Void, Void, String>{
 		}
 		catch (NullPointerException e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}
@@ -81,6 +81,7 @@ public class GetReceiptAsync extends AsyncTask<Void, Void, String>{
 		catch(Exception E)
 		{
 			// the callback still receives whatever reply was built
+			E.printStackTrace();
 		}
 		
 		replyCallback.getReceiptReply(getReceiptReply);

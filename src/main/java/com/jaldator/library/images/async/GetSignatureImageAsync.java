@@ -45,11 +45,11 @@ public class GetSignatureImageAsync extends AsyncTask<Void, Void, String>{
 		}
 		catch (NullPointerException e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}
@@ -86,6 +86,7 @@ public class GetSignatureImageAsync extends AsyncTask<Void, Void, String>{
 		catch(Exception E)
 		{
 			// the callback still receives whatever reply was built
+			E.printStackTrace();
 		}
 		
 		replyCallback.getSignatureImageReply(getSignatureImageReply);

@@ -34,7 +34,7 @@ public class UploadCheckAsync extends AsyncTask<Void, Void, String> {
     /**
      * Runs off the main thread. A failed request returns the exception's message in place of the
      * server body, so the post step parses that message like a reply. A null message gives the
-     * callback a null reply.
+     * exception's class name instead.
      */
     protected String doInBackground(Void... args) {
 
@@ -42,9 +42,9 @@ public class UploadCheckAsync extends AsyncTask<Void, Void, String> {
         try {
             httpResponse =  new HttpClientRequest().getHttpPostResponse(url,Utility.addReqParamOnPostURL(request),timeout);
         } catch (NullPointerException npe) {npe.printStackTrace();
-        	httpResponse=npe.getMessage();
+        	httpResponse=npe.getMessage() != null ? npe.getMessage() : npe.toString();
         }catch (Exception e) {e.printStackTrace();
-        	httpResponse=e.getMessage();
+        	httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
         }
         return httpResponse;
     }
@@ -56,7 +56,7 @@ public class UploadCheckAsync extends AsyncTask<Void, Void, String> {
     
     /**
      * Runs on the main thread. The callback is always called: with null when the response is null,
-     * and with whatever was built before any exception, which is dropped.
+     * and with whatever was built before any exception, which is printed.
      */
     protected void onPostExecute(String httpResponse) {
         super.onPostExecute(httpResponse);
@@ -74,7 +74,7 @@ public class UploadCheckAsync extends AsyncTask<Void, Void, String> {
 	        }
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e){e.printStackTrace();}
 		replyCallback.getUploadCheckReply(getUploadCheckReply);
 	}
     

@@ -33,8 +33,8 @@ public class UploadReceiptAsync extends AsyncTask<Void, Void, String> {
 
     /**
      * Runs off the main thread. Any failure is turned into its exception message and returned as
-     * the response body, so onPostExecute parses it like server output. A null message ends in a
-     * null reply.
+     * the response body, so onPostExecute parses it like server output. A null message gives the
+     * exception's class name instead.
      */
     protected String doInBackground(Void... args) {
 
@@ -42,9 +42,9 @@ public class UploadReceiptAsync extends AsyncTask<Void, Void, String> {
         try {
             httpResponse =  new HttpClientRequest().getHttpPostResponse(url,Utility.addReqParamOnPostURL(request),timeout);
         } catch (NullPointerException npe) {npe.printStackTrace();
-        	httpResponse=npe.getMessage();
+        	httpResponse=npe.getMessage() != null ? npe.getMessage() : npe.toString();
         }catch (Exception e) {e.printStackTrace();
-        	httpResponse=e.getMessage();
+        	httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
         }
         return httpResponse;
     }
@@ -56,7 +56,7 @@ public class UploadReceiptAsync extends AsyncTask<Void, Void, String> {
     
     /**
      * Runs on the main thread. The callback is always invoked: with null if the response is null.
-     * Exceptions while building the reply are swallowed, and whatever reply exists by then is
+     * Exceptions while building the reply are printed, and whatever reply exists by then is
      * passed on.
      */
     protected void onPostExecute(String httpResponse) {
@@ -75,7 +75,7 @@ public class UploadReceiptAsync extends AsyncTask<Void, Void, String> {
 	        }
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e){e.printStackTrace();}
 		replyCallback.getUploadReceiptReply(getUploadReceiptReply);
 	}
     

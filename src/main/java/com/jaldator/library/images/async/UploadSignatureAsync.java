@@ -34,7 +34,7 @@ public class UploadSignatureAsync extends AsyncTask<Void, Void, String> {
     /**
      * Runs off the main thread. Failures are not rethrown: the exception's message is returned in
      * place of the server body, and onPostExecute parses it as if it were a reply. A null message
-     * yields a null reply.
+     * yields the exception's class name instead.
      */
     protected String doInBackground(Void... args) {
 
@@ -42,9 +42,9 @@ public class UploadSignatureAsync extends AsyncTask<Void, Void, String> {
         try {
             httpResponse =  new HttpClientRequest().getHttpPostResponse(url,Utility.addReqParamOnPostURL(request),timeout);
         } catch (NullPointerException npe) {npe.printStackTrace();
-        	httpResponse=npe.getMessage();
+        	httpResponse=npe.getMessage() != null ? npe.getMessage() : npe.toString();
         }catch (Exception e) {e.printStackTrace();
-        	httpResponse=e.getMessage();
+        	httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
         }
         return httpResponse;
     }
@@ -56,7 +56,7 @@ public class UploadSignatureAsync extends AsyncTask<Void, Void, String> {
     
     /**
      * Runs on the main thread. The callback is always called: with null for a null response,
-     * otherwise with the parsed reply. Exceptions here are swallowed and do not stop the callback.
+     * otherwise with the parsed reply. Exceptions here are printed and do not stop the callback.
      */
     protected void onPostExecute(String httpResponse) {
         super.onPostExecute(httpResponse);
@@ -74,7 +74,7 @@ public class UploadSignatureAsync extends AsyncTask<Void, Void, String> {
 	          }
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e){e.printStackTrace();}
 		replyCallback.getUploadSignatureReply(getUploadSignatureReply);
 	}
     

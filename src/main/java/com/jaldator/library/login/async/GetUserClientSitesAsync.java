@@ -45,18 +45,18 @@ public class GetUserClientSitesAsync extends AsyncTask<Void, Void, String> {
         String httpResponse = null;
 
         // Failures are not rethrown. The exception message becomes the response text, so the
-        // parser treats it like a server reply. A null message leaves the response null, and the
-        // callback then gets null.
+        // parser treats it like a server reply. A null message gives the exception's class name
+        // instead.
         try {
             HttpClientRequest httpClientRequest = new HttpClientRequest();
             httpResponse = httpClientRequest
                     .getHttpPostResponse(url, Utility.addReqParamOnPostURL(request), timeout);
         } catch (NullPointerException e) {
             e.printStackTrace();
-            httpResponse = e.getMessage();
+            httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
         } catch (Exception e) {
             e.printStackTrace();
-            httpResponse = e.getMessage();
+            httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
         }
 
         return httpResponse;
@@ -79,7 +79,7 @@ public class GetUserClientSitesAsync extends AsyncTask<Void, Void, String> {
         super.onPostExecute(httpResponse);
 
         GetUserClientSitesReply getUserClientSiteReply = null;
-        // Any exception from parsing or from the debug fields is dropped, and the callback still
+        // Any exception from parsing or from the debug fields is printed, and the callback still
         // runs, possibly with null.
         try {
             if (httpResponse != null) {
@@ -93,7 +93,7 @@ public class GetUserClientSitesAsync extends AsyncTask<Void, Void, String> {
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         // Called exactly once per execution, whatever happened above.
         replyCallback.getUserClientSitesReply(getUserClientSiteReply);

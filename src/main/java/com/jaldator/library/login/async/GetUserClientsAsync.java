@@ -43,17 +43,17 @@ public class GetUserClientsAsync extends AsyncTask<Void, Void, String> {
         String httpResponse = null;
 
         // Failures are not rethrown. The exception message becomes the response text, so it is
-        // parsed as if the server sent it. A null message leaves the response null.
+        // parsed as if the server sent it. A null message gives the exception's class name instead.
         try {
             HttpClientRequest httpClientRequest = new HttpClientRequest();
             httpResponse = httpClientRequest
                     .getHttpPostResponse(url, Utility.addReqParamOnPostURL(request), timeout);
         } catch (NullPointerException e) {
             e.printStackTrace();
-            httpResponse = e.getMessage();
+            httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
         } catch (Exception e) {
             e.printStackTrace();
-            httpResponse = e.getMessage();
+            httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
         }
 
         return httpResponse;
@@ -81,14 +81,14 @@ public class GetUserClientsAsync extends AsyncTask<Void, Void, String> {
 
             }
             // This check sits outside the null test. With a null response the reply is null, the
-            // setter call throws, and the catch drops it, so the callback gets null.
+            // setter call throws, and the catch prints it, so the callback gets null.
             if (JaldaTor.debug && Utility.addReqParamOnPostURL(request) != null) {
                 getUserClientReply.setSentdata(Utility.addReqParamOnPostURL(request).toString());
                 getUserClientReply.setRecvdata(httpResponse);
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         // Called exactly once per execution, whatever happened above.
         replyCallback.getUserClientsReply(getUserClientReply);

@@ -44,17 +44,17 @@ public class GetUserSettingsAsync extends AsyncTask<Void, Void, String> {
         String httpResponse = null;
 
         // Failures are not rethrown. The exception message becomes the response text for the
-        // parser. A null message leaves the response null, and the callback then gets null.
+        // parser. A null message gives the exception's class name instead.
         try {
             HttpClientRequest httpClientRequest = new HttpClientRequest();
              httpResponse = httpClientRequest
                     .getHttpPostResponse(url, Utility.addReqParamOnPostURL(request), timeout);
         } catch (NullPointerException e) {
             e.printStackTrace();
-            httpResponse = e.getMessage();
+            httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
         } catch (Exception e) {
             e.printStackTrace();
-            httpResponse = e.getMessage();
+            httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
         }
 
         return httpResponse;
@@ -76,7 +76,7 @@ public class GetUserSettingsAsync extends AsyncTask<Void, Void, String> {
         super.onPostExecute(httpResponse);
 
         GetUserSettingsReply getUserSettingReply = null;
-        // Any exception from parsing or from the debug fields is dropped, and the callback still
+        // Any exception from parsing or from the debug fields is printed, and the callback still
         // runs, possibly with null.
         try {
             if (httpResponse != null) {
@@ -90,7 +90,7 @@ public class GetUserSettingsAsync extends AsyncTask<Void, Void, String> {
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         // Called exactly once per execution, whatever happened above.
         replyCallback.getUserSettingsReply(getUserSettingReply);

@@ -146,6 +146,11 @@ public class GetUserClientSitesParser {
                             .getString("CreditRoute"));
                 }
 
+                if (!jsonValue.getString("CheckRoute").equals("null")) {
+                    site.setCheckRoute(jsonValue
+                            .getString("CheckRoute"));
+                }
+
                 if (!jsonValue.getString("GiftRoute").equals("null")) {
                     site.setGiftRoute(jsonValue
                             .getString("GiftRoute"));

@@ -52,13 +52,12 @@ public class GetBatchHistoryAsync extends AsyncTask<Void, Void, String>
 		}catch (NullPointerException npe) 
 		{
 			npe.printStackTrace();
-			// A NullPointerException message can be null. The null result then skips parsing, and
-			// the callback receives a null reply.
-			httpResponse = npe.getMessage();
+			// A NullPointerException message can be null; its class name then stands in.
+			httpResponse = npe.getMessage() != null ? npe.getMessage() : npe.toString();
 		}catch (Exception e)
 		{
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}
@@ -91,6 +90,7 @@ public class GetBatchHistoryAsync extends AsyncTask<Void, Void, String>
 			}
 		}catch (Exception e) 
 		{
+			e.printStackTrace();
 		}
 		//deliver the reply to the callback
 		replyCallback.getBatchHistoryReply(getBatchHistoryReply);

@@ -53,11 +53,11 @@ public class GetBatchSummaryAsync extends AsyncTask<Void, Void, String>
 		}catch (NullPointerException npe) 
 		{
 			npe.printStackTrace();
-			httpResponse = npe.getMessage();
+			httpResponse = npe.getMessage() != null ? npe.getMessage() : npe.toString();
 		}catch (Exception e)
 		{
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}

@@ -42,7 +42,7 @@ public class GetClosedBatchTransactionsAsync extends AsyncTask<Void, Void, Strin
 	protected String doInBackground(Void... params) 
 	{
 		// Any failure during the request turns into its message, which is returned as the response
-		// string. A null message means the callback later gets a null reply.
+		// string. A null message gives the exception's class name instead.
 		String httpResponse = null;
 
 		try 
@@ -53,11 +53,11 @@ public class GetClosedBatchTransactionsAsync extends AsyncTask<Void, Void, Strin
 		}catch (NullPointerException npe) 
 		{
 			npe.printStackTrace();
-			httpResponse = npe.getMessage();
+			httpResponse = npe.getMessage() != null ? npe.getMessage() : npe.toString();
 		}catch (Exception e)
 		{
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}

@@ -53,13 +53,12 @@ public class GetDailySummaryAsync extends AsyncTask<Void, Void, String>
 		}catch (NullPointerException npe) 
 		{
 			npe.printStackTrace();
-			// The message of a NullPointerException may be null, which makes onPostExecute skip
-			// parsing and deliver null.
-			httpResponse = npe.getMessage();
+			// The message of a NullPointerException may be null; its class name then stands in.
+			httpResponse = npe.getMessage() != null ? npe.getMessage() : npe.toString();
 		}catch (Exception e)
 		{
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}
@@ -92,6 +91,7 @@ public class GetDailySummaryAsync extends AsyncTask<Void, Void, String>
 			}
 		}catch (Exception e) 
 		{
+			e.printStackTrace();
 		}
 		//deliver the reply to the callback
 		replyCallback.getDailySummaryReply(getDailySummaryReply);

@@ -37,14 +37,14 @@ public class GetOpenAuthsAsync extends AsyncTask<Void, Void, String>{
     	try {
     		HttpClientRequest httpRequest = new HttpClientRequest();
     		// Exceptions are not rethrown. Their message becomes the result string, and a null
-    		// message makes the result null.
+    		// message gives the exception's class name instead.
     		httpResponse = httpRequest.getHttpPostResponse(url, Utility.addReqParamOnPostURL(request), this.timeout);
     	} catch (NullPointerException e) {
     		e.printStackTrace();
-    		httpResponse = e.getMessage();
+    		httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
     	} catch (Exception e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
     }
@@ -77,6 +77,7 @@ public class GetOpenAuthsAsync extends AsyncTask<Void, Void, String>{
             	}
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         // Runs on every path, so the callback gets null when the result was null or building the
         // reply threw.

@@ -41,10 +41,10 @@ public class GetTransactionDetailsAsync extends AsyncTask<Void, Void, String>{
     		httpResponse = httpRequest.getHttpPostResponse(url, Utility.addReqParamOnPostURL(request), this.timeout);
     	} catch (NullPointerException e) {
     		e.printStackTrace();
-    		httpResponse = e.getMessage();
+    		httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
     	} catch (Exception e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
     }

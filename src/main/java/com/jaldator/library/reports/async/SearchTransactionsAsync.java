@@ -38,15 +38,15 @@ public class SearchTransactionsAsync extends AsyncTask<Void, Void, String>{
 		String httpResponse = null;
 		try {
 			HttpClientRequest httpRequest = new HttpClientRequest();
-			// A failure here still yields a result: the exception message, or null when the
-			// exception has none.
+			// A failure here still yields a result: the exception message, or its class name when
+			// the exception has none.
 			httpResponse = httpRequest.getHttpPostResponse(url, Utility.addReqParamOnPostURL(request), this.timeout);
 		} catch (NullPointerException e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}

@@ -49,12 +49,12 @@ public class SearchSessionsAsync extends AsyncTask<Void, Void, String>{
 	    catch ( NullPointerException e){
 	    	e.printStackTrace();
 	    	// The exception message becomes the result and is parsed like a reply; a null message
-	    	// yields a null callback reply.
-	    	httpResponse=e.getMessage();
+	    	// gives the exception's class name instead.
+	    	httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 	    	}
 		catch ( Exception e){
 			e.printStackTrace();
-			httpResponse=e.getMessage();
+			httpResponse=e.getMessage() != null ? e.getMessage() : e.toString();
 			}
     	return httpResponse;
 	}

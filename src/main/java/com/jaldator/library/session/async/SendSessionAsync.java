@@ -41,14 +41,14 @@ public class SendSessionAsync extends AsyncTask<Void, Void, String>{
 			HttpClientRequest httpClientReq = new HttpClientRequest();
 			// Any failure here, including a null url or request, becomes the exception message.
 			// onPostExecute then parses that message as if it were a server body. A null message
-			// gives a null result.
+			// gives the exception's class name.
 			httpResponse = httpClientReq.getHttpPostResponse(url, Utility.addReqParamOnPostURL(request),timeout);
 		}catch(NullPointerException e){
 			e.printStackTrace();
-			httpResponse= e.getMessage();
+			httpResponse= e.getMessage() != null ? e.getMessage() : e.toString();
 		}catch(Exception e){
 			e.printStackTrace();
-			httpResponse= e.getMessage();
+			httpResponse= e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}

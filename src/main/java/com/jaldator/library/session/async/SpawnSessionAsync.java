@@ -41,14 +41,14 @@ public class SpawnSessionAsync extends AsyncTask<Void, Void, String>{
 			HttpClientRequest httpClientReq = new HttpClientRequest();
 			// Every exception, a null url or request included, is turned into its message and
 			// returned as the body. That text is parsed downstream like a normal response. An
-			// exception without a message returns null.
+			// exception without a message returns its class name.
 			httpResponse = httpClientReq.getHttpPostResponse(url, Utility.addReqParamOnPostURL(request),timeout);
 		}catch(NullPointerException e){
 			e.printStackTrace();
-			httpResponse= e.getMessage();
+			httpResponse= e.getMessage() != null ? e.getMessage() : e.toString();
 		}catch(Exception e){
 			e.printStackTrace();
-			httpResponse= e.getMessage();
+			httpResponse= e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}

@@ -293,12 +293,12 @@ public class SearchSessionsRequest extends AbstractRequest
 		/// </returns>
 		@Override
 		public String toString(){
-		    // Each field appears twice, once read directly and once through its getter. After them
-		    // come the runtime class, hashCode() and the superclass toString(). A null text field
-		    // prints as "null".
+		    // Each field appears twice, once read directly and once through its getter, except the
+		    // password, which is masked both times. After them come the runtime class, hashCode()
+		    // and the superclass toString(). A null text field prints as "null".
 		    return "SearchSessionsRequest [" +
 		            "username="+username +
-		            ", password="+password +
+		            ", password=****" +
 		            ", startdate="+startdate +
 		            ", enddate="+enddate +
 		            ", sessionid="+sessionid +
@@ -314,7 +314,7 @@ public class SearchSessionsRequest extends AbstractRequest
 		            ", siteid="+siteid +
 		            ", gateid="+gateid +
 		            ", getUsername()="+getUsername() +
-		            ", getPassword()="+getPassword() +
+		            ", getPassword()=****" +
 		            ", getStartdate()="+getStartdate() +
 		            ", getEnddate()="+getEnddate() +
 		            ", getSessionid()="+getSessionid() +

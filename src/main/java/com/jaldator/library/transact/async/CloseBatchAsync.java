@@ -76,17 +76,17 @@ public class CloseBatchAsync extends AsyncTask<Void, Void, String>{
 		try {
 			
 			// Runs off the main thread. On any failure the exception message replaces the response
-			// body, so errors reach onPostExecute as plain text, or as null when the exception has
-			// no message.
+			// body, so errors reach onPostExecute as plain text, or as the exception's class name
+			// when it has no message.
 			httpResponse       = new HttpClientRequest().getHttpPostResponse(url, Utility.addReqParamOnPostURL(request),timeout);
 		}
 		catch(final NullPointerException e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		} 
 		catch(final Exception e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}

@@ -77,17 +77,17 @@ public class ProcessTransactionAsync extends AsyncTask<Void, Void, String>{
 		try {
 			
 			// Executes on a background thread. Any exception has its message returned in place of
-			// the body, so onPostExecute sees failures as ordinary text, or as null if the message
-			// is null.
+			// the body, so onPostExecute sees failures as ordinary text, or as the exception's class
+			// name if the message is null.
 			httpResponse       = new HttpClientRequest().getHttpPostResponse(url, Utility.addReqParamOnPostURL(request),timeout);
 		}
 		catch(final NullPointerException e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		} 
 		catch(final Exception e) {
 			e.printStackTrace();
-			httpResponse = e.getMessage();
+			httpResponse = e.getMessage() != null ? e.getMessage() : e.toString();
 		}
 		return httpResponse;
 	}

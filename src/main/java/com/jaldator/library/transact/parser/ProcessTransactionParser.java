@@ -57,11 +57,11 @@ public class ProcessTransactionParser {
 
 	/**
 	 * Copies datablock fields in this fixed order onto the same reply object. Values equal to the
-	 * text "null" are skipped. The first missing key or unreadable number throws and is swallowed
-	 * below, so earlier fields stay set and later ones keep their defaults.
+	 * text "null" are skipped, and so are a missing surcharge or cashback. Any other missing key or
+	 * an unreadable number throws, is printed and rethrown, so the caller gives an error reply.
 	 */
 	private ProcessTransactionReply setDatablockValue(
-			ProcessTransactionReply getProcessTransReply, JSONObject finalJsonObj) {
+			ProcessTransactionReply getProcessTransReply, JSONObject finalJsonObj) throws Exception {
 		try {
 
 			if ((finalJsonObj != null)
@@ -98,7 +98,7 @@ public class ProcessTransactionParser {
 			if ((finalJsonObj != null)
 					&& !finalJsonObj.getString("bankid").equals("null")) {
 				// Presence is checked as a string but the value is read with getInt. A non-numeric
-				// value throws and stops all fields after this one.
+				// value throws.
 				getProcessTransReply.setBankid(finalJsonObj.getInt("bankid"));
 			}
 			if ((finalJsonObj != null)
@@ -162,12 +162,22 @@ public class ProcessTransactionParser {
 				getProcessTransReply.setReturncheckservicecharge(finalJsonObj
 						.getString("returncheckservicecharge"));
 			}
+			if ((finalJsonObj != null) && !finalJsonObj.isNull("surcharge")) {
+				getProcessTransReply.setSurcharge(finalJsonObj
+						.getString("surcharge"));
+			}
+			if ((finalJsonObj != null) && !finalJsonObj.isNull("cashback")) {
+				getProcessTransReply.setCashback(finalJsonObj
+						.getString("cashback"));
+			}
 
 		} catch (JSONException e) {
-			// Errors are printed, not rethrown; the partly filled reply is still returned.
+			// Errors are printed and rethrown; a partly filled reply is never returned.
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return getProcessTransReply;
 	}
