@@ -76,7 +76,7 @@ public class Utility {
 							Set<Map.Entry<String, String>> set = hashmap.entrySet();
 							 Iterator<Map.Entry<String, String>> iterator = set.iterator();
 							 while(iterator.hasNext()) {
-								 Map.Entry mapEntry = (Map.Entry)iterator.next();
+								 Map.Entry<String, String> mapEntry = iterator.next();
 								 params.add(new BasicNameValuePair( mapEntry.getKey().toString(), mapEntry.getValue().toString()));
 							 }
 							}
@@ -190,11 +190,6 @@ public class Utility {
 	// Sets the object's declared fields from a URL-encoded query string
 	public static void ReflectSet(String query, Object o)
 	{
-		Class[] paramString = new Class[1];
-	    paramString[0] = String.class;
-	    Class[] paramInt = new Class[1];
-	    paramInt[0] = Integer.TYPE;
-	    
 		Class oClass = o.getClass();
 		// A pair counts only if it splits into exactly a name and a value, so "a=b=c" and "a="
 		// (split drops the trailing empty part) are ignored.
