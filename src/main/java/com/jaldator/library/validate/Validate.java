@@ -127,7 +127,7 @@ public class Validate {
 	 */
 	private static String stripNonNumeric(String sSource) {
 		String sym = "0123456789";
-		String string = new String("");
+		String string = "";
 		for (int i = 0; i < sSource.length(); i++) {
 			if (sym.indexOf(sSource.charAt(i), 0) > -1) {
 				string = string + sSource.charAt(i);
@@ -147,39 +147,39 @@ public class Validate {
 	 * Checks length and leading digits for the given type code; a code not listed here always
 	 * passes.
 	 */
-	public static boolean isValidCardType(String s,String t){
-		 String w="", p2="", p4="";
+	public static boolean isValidCardType(String cardNumber,String cardType){
+		 String digits="", p2="", p4="";
 
-		  w = stripNonNumeric(s);
+		  digits = stripNonNumeric(cardNumber);
 		  // starts with
-		  if ("V".equals(t)) {
-		    if(!( w.length() == 13 || w.length() == 16)) return false;
-		    if(!w.substring(0,1).equals("4")) return false;
+		  if ("V".equals(cardType)) {
+		    if(!( digits.length() == 13 || digits.length() == 16)) return false;
+		    if(!digits.substring(0,1).equals("4")) return false;
 		  }
-		  else if("M".equals(t)) {
-		    if(w.length() != 16 ) return false;
-		    if(!w.substring(0,1).equals("5")) return false; 
+		  else if("M".equals(cardType)) {
+		    if(digits.length() != 16 ) return false;
+		    if(!digits.substring(0,1).equals("5")) return false; 
 		  }
-		  else if("D".equals(t)) {
-		    if(w.length() != 16 ) return false;
-		    p2 = w.substring(0,2);
-		    p4 = w.substring(0,4);
+		  else if("D".equals(cardType)) {
+		    if(digits.length() != 16 ) return false;
+		    p2 = digits.substring(0,2);
+		    p4 = digits.substring(0,4);
 		    if(!(p4.equals("6011") || p2.equals("62") || p2.equals("63") || p2.equals("64") || p2.equals("65"))) return false;
 		  }
-		  else if("A".equals(t)) {
-		    if(w.length() != 15) return false;
-		    p2 = w.substring(0,2);
+		  else if("A".equals(cardType)) {
+		    if(digits.length() != 15) return false;
+		    p2 = digits.substring(0,2);
 		  if(!(p2.equals("34") || p2.equals("37"))) return false;
 		  }
 
-		  else if("C".equals(t)) {
-		    if(!((w.length() == 14) || (w.length() == 16))) return false;
-		    p2 = w.substring(0,2);
+		  else if("C".equals(cardType)) {
+		    if(!((digits.length() == 14) || (digits.length() == 16))) return false;
+		    p2 = digits.substring(0,2);
 		    if(!(p2.equals("30") || p2.equals("36") || p2.equals("38") || p2.equals("39"))) return false;
 		 }
-		 else if("J".equals(t)) {
-		    if(w.length() != 16) return false;
-		    p2 = w.substring(0,2);
+		 else if("J".equals(cardType)) {
+		    if(digits.length() != 16) return false;
+		    p2 = digits.substring(0,2);
 
 		    if(!(p2.equals("35") || p2.equals("30") || p2.equals("31") || p2.equals("33"))) return false;
 		  }
