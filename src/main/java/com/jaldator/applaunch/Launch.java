@@ -64,7 +64,7 @@ public class Launch
 		// gives null.
 		if (serlizReply instanceof LaunchTransactionReply)
 		{
-			launchTransReply = (LaunchTransactionReply) intent.getExtras().get("response");
+			launchTransReply = (LaunchTransactionReply) serlizReply;
 		}
 		
 		return launchTransReply;
@@ -159,20 +159,18 @@ public class Launch
 	{
 		if (uriString.contains("x-callback-url"))
 		{
-			String temp = "";
-			String[] temp2 = new String[0];
 			int index = uriString.indexOf("://") + 3;
-			temp = uriString.substring(index);
-			temp2 = temp.split("/");
-			String temp3 = temp2[temp2.length - 1];
+			String afterScheme = uriString.substring(index);
+			String[] pathParts = afterScheme.split("/");
+			String action = pathParts[pathParts.length - 1];
 			
 			// take off attached parameters
-			index = temp3.indexOf("?");
+			index = action.indexOf("?");
 			if (index > 0)
 			{
-				temp3 = temp3.substring(0, index);
+				action = action.substring(0, index);
 			}
-			return temp3;
+			return action;
 		}
 		else
 		{

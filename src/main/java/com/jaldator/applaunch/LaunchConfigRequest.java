@@ -136,8 +136,7 @@ public class LaunchConfigRequest implements Serializable
 	{
 		// HashMap keeps no fixed key order, so the fields may be listed in any order.
 		Map<String, String> cfgHashMap = new HashMap<String, String>();
-		String msg = "";
-		msg = "LaunchConfigRequest [";
+		String msg = "LaunchConfigRequest [";
 		if (!"".equals(cfg_Signature)) cfgHashMap.put("cfg_Signature", cfg_Signature);
 		if (!"".equals(cfg_Receipt)) cfgHashMap.put("cfg_Receipt", cfg_Receipt);
 		if (!"".equals(cfg_AmountEditable)) cfgHashMap.put("cfg_AmountEditable", cfg_AmountEditable);

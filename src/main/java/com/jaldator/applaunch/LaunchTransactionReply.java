@@ -497,8 +497,7 @@ public class LaunchTransactionReply implements Serializable
 	{
 		// HashMap keeps no fixed key order, so the fields may be listed in any order.
 		Map<String, String> trplyHashMap = new HashMap<String, String>();
-		String msg = "";
-		msg = "LaunchTransactionReply [";
+		String msg = "LaunchTransactionReply [";
 		// The output includes card holder name, last four digits, expiry and processor_token when
 		// set, as well as the sent and received data.
 		if (!"".equals(response)) trplyHashMap.put("response", response);
