@@ -69,8 +69,7 @@ public class GetUserClientSitesAsync extends AsyncTask<Void, Void, String> {
      */
     public GetUserClientSitesReply getUserClientSitesError(String httpResponse) throws Exception{
         GetUserClientSitesParser  getUsrClientSitesParser = new GetUserClientSitesParser();
-        GetUserClientSitesReply getUserClientSitesReply = getUsrClientSitesParser.getUserClientSiteReply(null, httpResponse);
-        return getUserClientSitesReply;
+        return getUsrClientSitesParser.getUserClientSiteReply(null, httpResponse);
     }
 
 

@@ -65,8 +65,7 @@ public class GetUserClientsAsync extends AsyncTask<Void, Void, String> {
      */
     public GetUserClientsReply getUserClientError(String httpResponse) throws Exception{
         GetUserClientsParser  getUserClientParser = new GetUserClientsParser();
-        GetUserClientsReply getUserClientReply = getUserClientParser.getUserClientReply(null, httpResponse);
-        return getUserClientReply;
+        return getUserClientParser.getUserClientReply(null, httpResponse);
     }
 
 

@@ -66,8 +66,7 @@ public class GetUserSettingsAsync extends AsyncTask<Void, Void, String> {
      */
     public GetUserSettingsReply getSettingError(String httpResponse) throws Exception{
         GetUserSettingsParser  getUserSettingParser = new GetUserSettingsParser();
-        GetUserSettingsReply getUserSettingReply = getUserSettingParser.getUserSettingReply(null, httpResponse);
-        return getUserSettingReply;
+        return getUserSettingParser.getUserSettingReply(null, httpResponse);
     }
 
 

@@ -57,8 +57,7 @@ public class GetOpenAuthsAsync extends AsyncTask<Void, Void, String>{
 	 */
 	public GetOpenAuthsReply getOpenAuthsError(String httpResponse) throws Exception{
 		GetOpenAuthsParser getOpenAuthsParser= new GetOpenAuthsParser();
-		GetOpenAuthsReply reply = getOpenAuthsParser.getOpenAuthReply(null, httpResponse);
-		return reply;
+		return getOpenAuthsParser.getOpenAuthReply(null, httpResponse);
 	}
 
     @Override

@@ -57,8 +57,7 @@ public class GetOpenBatchAsync extends AsyncTask<Void, Void, String>{
 	 */
 	public GetOpenBatchReply getOpenBatchError(String httpResponse) throws Exception{
 		GetOpenBatchParser getOpenBatchParser= new GetOpenBatchParser();
-		GetOpenBatchReply reply = getOpenBatchParser.getOpenBatchReply(null, httpResponse);
-		return reply;
+		return getOpenBatchParser.getOpenBatchReply(null, httpResponse);
 	}
 
     @Override

@@ -57,8 +57,7 @@ public class GetTransactionDetailsAsync extends AsyncTask<Void, Void, String>{
 	 */
 	public GetTransactionDetailsReply getTransactionDetailsError(String httpResponse) throws Exception{
 		GetTransactionDetailsParser getTransactionDetailsParser = new GetTransactionDetailsParser();
-		GetTransactionDetailsReply reply = getTransactionDetailsParser.getTransactionDetailsReply(null, httpResponse);
-		return reply;
+		return getTransactionDetailsParser.getTransactionDetailsReply(null, httpResponse);
 	}
 
     @Override

@@ -59,8 +59,7 @@ public class SearchTransactionsAsync extends AsyncTask<Void, Void, String>{
 	 */
 	public SearchTransactionsReply getSearchTransactionsError(String httpResponse) throws Exception{
 		SearchTransactionsParser getSearchTransParser= new SearchTransactionsParser();
-		SearchTransactionsReply reply = getSearchTransParser.getSearchTransactionsReply(null, httpResponse);
-		return reply;
+		return getSearchTransParser.getSearchTransactionsReply(null, httpResponse);
 	}
 
 	@Override

@@ -130,9 +130,7 @@ public class GetBatchHistoryParser {
 
     public BatchRecord getUserBatchRecord(JSONObject jsonValue) {
 
-        BatchRecord batchRecord = getBatchRecordValue(jsonValue);
-
-        return batchRecord;
+        return getBatchRecordValue(jsonValue);
     }
 
 

@@ -61,8 +61,7 @@ public class CancelSessionAsync extends AsyncTask<Void, Void, String>{
 	
 	public CancelSessionReply getCancelSessionError(String result) throws Exception{
 		CancelSessionParser getCancelSessionParser=new CancelSessionParser();
-		CancelSessionReply getCancelSessionReply=getCancelSessionParser.getCancelSessionReply(null,result);
-		return getCancelSessionReply;
+		return getCancelSessionParser.getCancelSessionReply(null,result);
 	}
 	
 	@Override

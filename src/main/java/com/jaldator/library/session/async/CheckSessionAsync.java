@@ -61,8 +61,7 @@ public class CheckSessionAsync extends AsyncTask<Void, Void, String>{
 	
 	public CheckSessionReply getCheckSessionError(String result) throws Exception{
 		CheckSessionParser getCheckSessionParser=new CheckSessionParser();
-		CheckSessionReply getCheckSessionReply=getCheckSessionParser.getCheckSessionReply(null,result);
-		return getCheckSessionReply;
+		return getCheckSessionParser.getCheckSessionReply(null,result);
 	}
 	
 	@Override

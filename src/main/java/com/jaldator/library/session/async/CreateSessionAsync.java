@@ -61,8 +61,7 @@ public class CreateSessionAsync extends AsyncTask<Void, Void, String>{
 	
 	public CreateSessionReply getCreateSessionError(String result) throws Exception{
 		CreateSessionParser getCreateSessionParser=new CreateSessionParser();
-		CreateSessionReply getCreateSessionReply=getCreateSessionParser.getCreateSessionReply(null,result);
-		return getCreateSessionReply;
+		return getCreateSessionParser.getCreateSessionReply(null,result);
 	}
 	
 	@Override

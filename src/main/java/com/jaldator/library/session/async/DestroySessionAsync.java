@@ -61,8 +61,7 @@ public class DestroySessionAsync extends AsyncTask<Void, Void, String>{
 	
 	public DestroySessionReply getDestroySessionError(String result) throws Exception{
 		DestroySessionParser getDestroySessionParser=new DestroySessionParser();
-		DestroySessionReply getDestroySessionReply=getDestroySessionParser.getDestroySessionReply(null,result);
-		return getDestroySessionReply;
+		return getDestroySessionParser.getDestroySessionReply(null,result);
 	}
 	
 	@Override

@@ -61,8 +61,7 @@ public class GetSessionFieldsAsync extends AsyncTask<Void, Void, String>{
 	
 	public GetSessionFieldsReply getSessionFieldsError(String result) throws Exception{
 		GetSessionFieldsParser getGetSessionFieldsParser=new GetSessionFieldsParser();
-		GetSessionFieldsReply getSessionFieldsReply=getGetSessionFieldsParser.getSessionFieldsReply(null,result);
-		return getSessionFieldsReply;
+		return getGetSessionFieldsParser.getSessionFieldsReply(null,result);
 	}
 	
 	@Override

@@ -61,8 +61,7 @@ public class SearchSessionsAsync extends AsyncTask<Void, Void, String>{
 	
 	public SearchSessionsReply getSearchSessionError(String result) throws Exception{
 		SearchSessionsParser getSearchSessionParser=new SearchSessionsParser();
-		SearchSessionsReply getSearchSessionReply=getSearchSessionParser.getSearchSessionReply(null,result);
-		return getSearchSessionReply;
+		return getSearchSessionParser.getSearchSessionReply(null,result);
 	}
 	
 	@Override
