@@ -19,20 +19,16 @@ import org.json.JSONTokener;
  * the main thread.
  */
 public class CancelSessionAsync extends AsyncTask<Void, Void, String>{
-	private String url;
+	private String url=null;
 	private CancelSessionCallback replyCallback;
 	private CancelSessionRequest request;
-	private int timeout;
+	private int timeout=60;
 	
-	public CancelSessionAsync(CancelSessionRequest request,String gurl,CancelSessionCallback reply, int timeout) {
-		url=null;
-		this.timeout = 60;
-		
-		url=gurl;
+	public CancelSessionAsync(CancelSessionRequest request,String url,CancelSessionCallback reply, int timeout) {
+		this.url=url;
 		this.replyCallback = reply;
 		this.request=request;
 
-		// This caller timeout always replaces the 60 above.
 		this.timeout=timeout;
 		
 	}

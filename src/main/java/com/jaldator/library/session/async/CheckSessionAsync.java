@@ -19,20 +19,16 @@ import org.json.JSONTokener;
  * the main thread.
  */
 public class CheckSessionAsync extends AsyncTask<Void, Void, String>{
-	private String url;
+	private String url=null;
 	private CheckSessionCallback replyCallback;
 	private CheckSessionRequest request;
-	private int timeout;
+	private int timeout=60;
 	
-	public CheckSessionAsync(CheckSessionRequest request,String gurl,CheckSessionCallback reply, int timeout) {
-		url=null;
-		this.timeout = 60;
-		
-		url=gurl;
+	public CheckSessionAsync(CheckSessionRequest request,String url,CheckSessionCallback reply, int timeout) {
+		this.url=url;
 		this.replyCallback = reply;
 		this.request=request;
 
-		// This caller timeout always replaces the 60 above.
 		this.timeout=timeout;
 		
 	}

@@ -19,20 +19,16 @@ import org.json.JSONTokener;
  * the main thread.
  */
 public class CreateSessionAsync extends AsyncTask<Void, Void, String>{
-	private String url;
+	private String url=null;
 	private CreateSessionCallback replyCallback;
 	private CreateSessionRequest request;
-	private int timeout;
+	private int timeout=60;
 	
-	public CreateSessionAsync(CreateSessionRequest request,String gurl,CreateSessionCallback reply, int timeout) {
-		url=null;
-		this.timeout = 60;
-		
-		url=gurl;
+	public CreateSessionAsync(CreateSessionRequest request,String url,CreateSessionCallback reply, int timeout) {
+		this.url=url;
 		this.replyCallback = reply;
 		this.request=request;
 
-		// This caller timeout always replaces the 60 above.
 		this.timeout=timeout;
 		
 	}

@@ -19,20 +19,16 @@ import org.json.JSONTokener;
  * the main thread.
  */
 public class DestroySessionAsync extends AsyncTask<Void, Void, String>{
-	private String url;
+	private String url=null;
 	private DestroySessionCallback replyCallback;
 	private DestroySessionRequest request;
-	private int timeout;
+	private int timeout=60;
 	
-	public DestroySessionAsync(DestroySessionRequest request,String gurl,DestroySessionCallback reply, int timeout) {
-		url=null;
-		this.timeout = 60;
-		
-		url=gurl;
+	public DestroySessionAsync(DestroySessionRequest request,String url,DestroySessionCallback reply, int timeout) {
+		this.url=url;
 		this.replyCallback = reply;
 		this.request=request;
 
-		// This caller timeout always replaces the 60 above.
 		this.timeout=timeout;
 		
 	}

@@ -19,20 +19,16 @@ import org.json.JSONTokener;
  * the main thread.
  */
 public class GetSessionFieldsAsync extends AsyncTask<Void, Void, String>{
-	private String url;
+	private String url=null;
 	private GetSessionFieldsCallback replyCallback;
 	private GetSessionFieldsRequest request;
-	private int timeout;
+	private int timeout=60;
 	
-	public GetSessionFieldsAsync(GetSessionFieldsRequest request,String gurl,GetSessionFieldsCallback reply, int timeout) {
-		url=null;
-		this.timeout = 60;
-		
-		url=gurl;
+	public GetSessionFieldsAsync(GetSessionFieldsRequest request,String url,GetSessionFieldsCallback reply, int timeout) {
+		this.url=url;
 		this.replyCallback = reply;
 		this.request=request;
 
-		// This caller timeout always replaces the 60 above.
 		this.timeout=timeout;
 		
 	}

@@ -19,20 +19,16 @@ import org.json.JSONTokener;
  * the main thread.
  */
 public class SearchSessionsAsync extends AsyncTask<Void, Void, String>{
-	private String url;
+	private String url=null;
 	private SearchSessionsCallback replyCallback;
 	private SearchSessionsRequest request;
-	private int timeout;
+	private int timeout=60;
 	
-	public SearchSessionsAsync(SearchSessionsRequest request,String gurl,SearchSessionsCallback reply, int timeout) {
-		url=null;
-		this.timeout = 60;
-		
-		url=gurl;
+	public SearchSessionsAsync(SearchSessionsRequest request,String url,SearchSessionsCallback reply, int timeout) {
+		this.url=url;
 		this.replyCallback = reply;
 		this.request=request;
 
-		// This caller timeout always replaces the 60 above.
 		this.timeout=timeout;
 		
 	}
